@@ -39,11 +39,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     // refreshing its extras.
     PendingIntent contentIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-    // The second value of the data payload holds the JSON with the alert text
-    String result = (String) remoteMessage.getData().values().toArray()[1];
 
 
     try {
+      // The second value of the data payload holds the JSON with the alert text
+      String result = (String) remoteMessage.getData().values().toArray()[1];
       JSONObject obj = new JSONObject(result);
       mBuilder.setContentIntent(contentIntent);
       mBuilder.setSmallIcon(R.drawable.ic_stat_name);

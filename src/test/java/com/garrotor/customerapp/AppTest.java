@@ -30,6 +30,7 @@ public class AppTest {
     var service = Robolectric.setupService(MyFirebaseMessagingService.class);
     var manager = shadowOf(service.getSystemService(NotificationManager.class));
     var data = new LinkedHashMap<String, String>();
+    service.onMessageReceived(new RemoteMessage(data));
     data.put("id", "7");
     data.put("payload", "{}");
     service.onMessageReceived(new RemoteMessage(data));

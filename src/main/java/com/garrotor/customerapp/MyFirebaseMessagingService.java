@@ -27,8 +27,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     // Channels exist only from Android O onward.
     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-      String channelId = "default";
-      mBuilder.setChannelId(channelId);
+      mBuilder.setChannelId("default");
     }
 
     Intent notificationIntent = new Intent(this, MainActivity.class);
